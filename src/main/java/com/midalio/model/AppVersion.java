@@ -1,0 +1,7 @@
+package com.midalio.model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AppVersion {
+}
