@@ -233,7 +233,47 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
     }
 
     public void parse(String tag, DataSnapshot matchSnapshot) {
-
+        if (progressBar != null && progressBar.isShowing()) {
+            progressBar.dismiss();
+        }
+        if (tag.equals("tag_jsondata")) {
+            Jsondata jsondata = matchSnapshot.getValue(Jsondata.class);
+            title.setText(jsondata.getTitle());
+            teama.setText(jsondata.getTeamA());
+            teamb.setText(jsondata.getTeamB());
+            scorea.setText(jsondata.getWicketA());
+            scoreb.setText(jsondata.getWicketB());
+            overs.setText(jsondata.getOversA());
+            // "striker|non-striker" and "runs,balls|runs,balls" for the same two batsmen
+            String[] batsmen = jsondata.getBatsman().split("\\|");
+            sbatsmen.setText(batsmen[0]);
+            batsman.setText(batsmen[1]);
+            String[] striker = jsondata.getOversB().split("\\|")[0].split(",");
+            String[] nonStriker = jsondata.getOversB().split("\\|")[1].split(",");
+            strikerruns.setText(striker[0]);
+            strikerballs.setText(striker[1]);
+            nonstrikerruns.setText(nonStriker[0]);
+            nonstrikerballs.setText(nonStriker[1]);
+            bowler.setText(jsondata.getBowler());
+            score.setText(jsondata.getScore());
+            target.setText(jsondata.getTotalballs());
+            if (Integer.parseInt(jsondata.getAppversion()) > appCurrentVersion) {
+                showUpdateAlert();
+            }
+        } else if (tag.equals("tag_jsonruns")) {
+            Jsonruns jsonruns = matchSnapshot.getValue(Jsonruns.class);
+            rate.setText(jsonruns.getRateA());
+            rateee.setText(jsonruns.getRateB());
+            fav.setText(jsonruns.getFav());
+            if (animBounce != null) {
+                fav.startAnimation(animBounce);
+            }
+            session.setText(jsonruns.getSessionA());
+            sessionb.setText(jsonruns.getSessionB());
+            sessionOver.setText(jsonruns.getSessionOver());
+            sessionrunx.setText(jsonruns.getRunxa() + " " + jsonruns.getRunxb());
+            summary.setText(jsonruns.getSummary());
+        }
     }
 
 
