@@ -248,8 +248,9 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
             String[] batsmen = jsondata.getBatsman().split("\\|");
             sbatsmen.setText(batsmen[0]);
             batsman.setText(batsmen[1]);
-            String[] striker = jsondata.getOversB().split("\\|")[0].split(",");
-            String[] nonStriker = jsondata.getOversB().split("\\|")[1].split(",");
+            String[] runsAndBalls = jsondata.getOversB().split("\\|");
+            String[] striker = runsAndBalls[0].split(",");
+            String[] nonStriker = runsAndBalls[1].split(",");
             strikerruns.setText(striker[0]);
             strikerballs.setText(striker[1]);
             nonstrikerruns.setText(nonStriker[0]);
