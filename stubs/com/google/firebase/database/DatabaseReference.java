@@ -46,6 +46,17 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Stops the listener's deliveries, including any not yet run. */
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (database) {
+            int index = database.listeners.indexOf(listener);
+            if (index >= 0) {
+                database.listenedRefs.remove(index);
+                database.listeners.remove(index);
+            }
+        }
+    }
+
     boolean overlaps(String[] written) {
         int common = Math.min(path.length, written.length);
         return Arrays.equals(Arrays.copyOf(path, common), Arrays.copyOf(written, common));
@@ -57,7 +68,9 @@ public class DatabaseReference {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(snapshot);
+                if (database.listeners.contains(listener)) {
+                    listener.onDataChange(snapshot);
+                }
             }
         });
     }

@@ -56,6 +56,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
     private DatabaseReference jsondataRef;
     private DatabaseReference criclineDataRef;
     private DatabaseReference jsonrunsRef;
+    private ValueEventListener jsondataListener, jsonrunsListener;
 
 
     @Override
@@ -105,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
 
         // Fires once with the current value and again on every change, delivered on the main
         // thread.
-        jsondataRef.addValueEventListener(new ValueEventListener() {
+        jsondataListener = jsondataRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot matchSnapshot) {
                 // Any exception from parse is swallowed, so one bad snapshot does not crash the
@@ -123,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
             }
         });
 
-        jsonrunsRef.addValueEventListener(new ValueEventListener() {
+        jsonrunsListener = jsonrunsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot matchSnapshot) {
                 try {
@@ -427,6 +428,13 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
     public void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        jsondataRef.removeEventListener(jsondataListener);
+        jsonrunsRef.removeEventListener(jsonrunsListener);
     }
 
     @Override

@@ -36,6 +36,7 @@ public class ScheduleMAtchFragment extends Fragment {
   ScheduleAdapter scheduleAdapter;
     private DatabaseReference criclineDataRef;
     private DatabaseReference scheduleDataRef;
+    private ValueEventListener scheduleListener;
     public ScheduleMAtchFragment() {
         // Required empty public constructor
     }
@@ -75,6 +76,7 @@ public class ScheduleMAtchFragment extends Fragment {
     }
 
     private void resetScheduleData() {
+        scheduleDataRef.removeEventListener(scheduleListener);
         scheduleDataRef=null;
         criclineDataRef=null;
         scheduleAdapter=null;
@@ -88,13 +90,12 @@ public class ScheduleMAtchFragment extends Fragment {
 
         // addValueEventListener fires once with the current data and again on every change under
         // the node, so each call rebuilds the list.
-        scheduleDataRef.addValueEventListener(new ValueEventListener() {
+        scheduleListener = scheduleDataRef.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
-                        // Any exception thrown here is swallowed, leaving the previous list state
-                        // on screen.
+                        // parse handles its own exceptions; anything else thrown here is swallowed.
                         parse(dataSnapshot);
                     System.out.print("");
 
@@ -156,6 +157,9 @@ public class ScheduleMAtchFragment extends Fragment {
                 invisible();
             }
         } catch (Exception ex) {
+            if (scheduleAdapter != null) {
+                scheduleAdapter.notifyDataSetChanged();
+            }
         }
     }
     private void visible() {

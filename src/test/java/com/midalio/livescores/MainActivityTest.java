@@ -72,6 +72,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void destroyedScreenNoLongerFollowsChanges() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().destroy();
+
+        root.child("jsonruns").child("fav").setValue("Khulna Titans");
+        shadowOf(getMainLooper()).idle();
+        assertEquals("", ((TextView) controller.get().findViewById(R.id.fav)).getText().toString());
+    }
+
+    @Test
     public void newerAppVersionShowsTheUpdateAlertWhoseOkOpensTheStore() {
         activity.saveDataNew();
         shadowOf(getMainLooper()).idle();

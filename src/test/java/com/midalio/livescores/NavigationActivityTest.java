@@ -68,6 +68,23 @@ public class NavigationActivityTest {
     }
 
     @Test
+    public void detachedScheduleStopsListeningAndFollowsAgainOnceAttached() {
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        ScheduleMAtchFragment fragment = (ScheduleMAtchFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+
+        root.child("scheduledata").child("m1").setValue(match("India", "Australia", "10:00"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, fragment.arrayList.size());
+
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, fragment.arrayList.size());
+    }
+
+    @Test
     public void emptyScheduleShowsTheMessage() {
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
