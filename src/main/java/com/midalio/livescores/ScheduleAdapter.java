@@ -53,9 +53,9 @@ class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyViewHolder>
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            flag1=(TextView)itemView.findViewById(R.id.flag1);
-            flag2=(TextView)itemView.findViewById(R.id.flag2);
-            textView=(TextView)itemView.findViewById(R.id.text);
+            flag1=itemView.findViewById(R.id.flag1);
+            flag2=itemView.findViewById(R.id.flag2);
+            textView=itemView.findViewById(R.id.text);
 
         }
     }

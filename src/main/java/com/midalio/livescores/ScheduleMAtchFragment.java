@@ -52,11 +52,11 @@ public class ScheduleMAtchFragment extends Fragment {
     }
 
     private void init(View view)
-    {   title = (TextView) view.findViewById(R.id.title);
-        textView = (TextView) view.findViewById(R.id.text);
+    {   title = view.findViewById(R.id.title);
+        textView = view.findViewById(R.id.text);
         // Hidden until the first snapshot decides between the list and the empty message.
         textView.setVisibility(View.GONE);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+        recyclerView = view.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
          scheduleAdapter = new ScheduleAdapter(arrayList, getActivity());
         recyclerView.setAdapter(scheduleAdapter);

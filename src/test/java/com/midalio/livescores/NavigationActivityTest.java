@@ -53,7 +53,7 @@ public class NavigationActivityTest {
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
 
-        RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler);
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1000, 1000);
         assertEquals(2, recycler.getChildCount());
