@@ -381,9 +381,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
         // In Java source "\\n" stores a backslash followed by 'n', not a line break.
         jsonruns.setSummary("There is some technical problem so please don`t update app today from play store\\n We will update regarding same soon when resolve");
 
-        FirebaseDatabase mDatabase2 = FirebaseDatabase.getInstance();
-        DatabaseReference mRef2 = mDatabase2.getReference();
-        mRef2.child("jsonruns").setValue(jsonruns);
+        mRef.child("jsonruns").setValue(jsonruns);
 
 
     }

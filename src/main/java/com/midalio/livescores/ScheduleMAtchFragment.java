@@ -138,10 +138,6 @@ public class ScheduleMAtchFragment extends Fragment {
             arrayList.clear();
 
 
-            if (dataSnapshot.getChildrenCount() > 0) {
-                long f = dataSnapshot.getChildrenCount();
-            }
-
             for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                 ScheduleData result = snapshot.getValue(ScheduleData.class);
                 arrayList.add(result);
