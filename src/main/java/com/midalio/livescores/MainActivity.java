@@ -113,14 +113,11 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
                 // screen. The next change is parsed afresh.
                 try {
                     parse("tag_jsondata", matchSnapshot);
-                    System.out.print("");
                 } catch (Exception e) {
-                    System.out.print("");
                 }
             }
             @Override
             public void onCancelled(DatabaseError firebaseError) {
-                System.out.print("");
             }
         });
 
@@ -129,14 +126,11 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
             public void onDataChange(DataSnapshot matchSnapshot) {
                 try {
                     parse("tag_jsonruns", matchSnapshot);
-                    System.out.print("");
                 } catch (Exception e) {
-                    System.out.print("");
                 }
             }
             @Override
             public void onCancelled(DatabaseError firebaseError) {
-                System.out.print("");
             }
         });
 

@@ -97,10 +97,8 @@ public class ScheduleMAtchFragment extends Fragment {
                 try {
                         // parse handles its own exceptions; anything else thrown here is swallowed.
                         parse(dataSnapshot);
-                    System.out.print("");
 
                 } catch (Exception exception) {
-                    System.out.print("");
                 }
             }
 
