@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
             try {
                 // isDestroyed() exists only from API 17, so older versions check isFinishing()
                 // instead. Showing a dialog for a closing activity throws.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (isDestroyed()) {
                     } else {
                         showProgress();
