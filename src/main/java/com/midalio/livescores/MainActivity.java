@@ -44,8 +44,8 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
     private static final String TAG = "TAGLIB";
     Timer timer;
     static int ab, abc;
-    TextView summary, teama, teamb, overs, score, rate, fav, session, sessionOver, scorea, scoreb, rateee, sessionb, sessionrunx, title;
-    TextView strikerballs, strikerruns, nonstrikerballs, nonstrikerruns, bowler, batsman, sbatsmen, target;
+    TextView summary, teama, teamb, overs, score, rate, fav, session, sessionOver, scorea, scoreb, rateb, sessionb, sessionrunx, title;
+    TextView strikerballs, strikerruns, nonstrikerballs, nonstrikerruns, bowler, batsman, strikerbatsman, target;
     ImageView imgInfo;
     Animation animBounce;
     ProgressDialog progressBar;
@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
         scorea = findViewById(R.id.score);
         scoreb = findViewById(R.id.scoreb);
         rate = findViewById(R.id.rate);
-        rateee = findViewById(R.id.rateee);
+        rateb = findViewById(R.id.rateee);
         fav = findViewById(R.id.fav);
         imgInfo = findViewById(R.id.imgInfo);
         sessionOver = findViewById(R.id.sessionover);
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
         sessionrunx = findViewById(R.id.sessionrunx);
         title = findViewById(R.id.title);
         bowler = findViewById(R.id.bowlertitle);
-        sbatsmen = findViewById(R.id.strikerbatsman);
+        strikerbatsman = findViewById(R.id.strikerbatsman);
         batsman = findViewById(R.id.batsman);
         strikerruns = findViewById(R.id.strikerruns);
         strikerballs = findViewById(R.id.strikerballs);
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
         imgInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showInfoAlert2();
+                showInfoAlert();
             }
         });
 
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
     }
 
 
-    public void showInfoAlert2() {
+    public void showInfoAlert() {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setTitle("Disclaimer");
         builder.setMessage(getResources().getString(R.string.info_text));
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
             overs.setText(jsondata.getOversA());
             // "striker|non-striker" and "runs,balls|runs,balls" for the same two batsmen
             String[] batsmen = jsondata.getBatsman().split("\\|");
-            sbatsmen.setText(batsmen[0]);
+            strikerbatsman.setText(batsmen[0]);
             batsman.setText(batsmen[1]);
             String[] runsAndBalls = jsondata.getOversB().split("\\|");
             String[] striker = runsAndBalls[0].split(",");
@@ -259,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements VollyResponceList
         } else if (tag.equals("tag_jsonruns")) {
             Jsonruns jsonruns = matchSnapshot.getValue(Jsonruns.class);
             rate.setText(jsonruns.getRateA());
-            rateee.setText(jsonruns.getRateB());
+            rateb.setText(jsonruns.getRateB());
             fav.setText(jsonruns.getFav());
             if (animBounce != null) {
                 fav.startAnimation(animBounce);
