@@ -25,10 +25,6 @@ public class DataSnapshot {
         return children;
     }
 
-    public long getChildrenCount() {
-        return value != null && value.isJsonObject() ? value.getAsJsonObject().size() : 0;
-    }
-
     /** The node mapped to the class, or null when the node is absent. */
     public <T> T getValue(Class<T> valueType) {
         return value == null ? null : DatabaseReference.GSON.fromJson(value, valueType);
